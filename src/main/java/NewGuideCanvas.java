@@ -456,7 +456,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
   } // draw3D
 
 
-  private void drawArcThick(Graphics g, double xCenter, double yCenter, double Radius, double Radius2,
+  static void drawArcThick(Graphics g, double xCenter, double yCenter, double Radius, double Radius2,
                             double startangle, double endangle, int thick, Color color){
     Graphics2D g2d = (Graphics2D)g;
     g2d.setPaint(color);
