@@ -358,6 +358,9 @@ public class NewGuide_State {
                 ethetaM2[i] = Fe_theta[i] * Fa_theta[i];  //  since Fa_theta is already square!
             }
         }
+        // Field and power at the scan angle, each relative to broadside (index 90, shown as 0 deg).
+        ethetaS = ethetaM[(int) theta_angle] / ethetaM[90];
+        ethetaS2 = ethetaM2[(int) theta_angle] / ethetaM2[90];
     }  // end scan the field
   
 // 3D Image

@@ -101,6 +101,18 @@ public class NewGuideTest {
     }
 
     @Test
+    public void outputShowsFieldAndPowerAtTheScanAngleRelativeToBroadside() throws Exception {
+        click(app.input.cN1);
+        assertEquals(Math.sqrt(0.5), app.output.state.ethetaS, 1e-9);
+        assertEquals(0.5, app.output.state.ethetaS2, 1e-9);
+        click(app.input.cN2);
+        click(app.input.cAnt2);
+        assertEquals(0.0594, app.output.state.ethetaS, 1e-4);
+        assertEquals(0.0035, app.output.state.ethetaS2, 1e-4);
+        paint(app.output);
+    }
+
+    @Test
     public void dishElementReachesTheElementGraph() throws Exception {
         click(app.input.cAnt2);
         assertTrue(app.graphFe.IsParabolic);
