@@ -243,6 +243,8 @@ ActionListener, AdjustmentListener, ItemListener {
 				cAnt1.setBounds(hPosInit+10,vPos,200,vHeight); 
                 vPos+=vHeight+dvPos/2;
 				cAnt2.setBounds(hPosInit+10,vPos,200,vHeight);
+                vPos+=vHeight+dvPos/2;
+				bupdate.setBounds(hPosInit+10,vPos+5,80,vHeight+4);
 //************************************************************** finish LINE 2
 
 
@@ -311,7 +313,7 @@ public void actionPerformed(ActionEvent evt) {
         } 
       else if (Double.valueOf(text2.getText()).doubleValue() < 0.25 ) {
         state.taper_parameter = 0.25;
-        slider3.setValue(250);
+        slider3.setValue(0);
         text2.setText("0.25");
         } 
       else {

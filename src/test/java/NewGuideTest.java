@@ -134,6 +134,24 @@ public class NewGuideTest {
     }
 
     @Test
+    public void updateAppliesTheTypedSpacingAndClampsItToTheSliderRange() throws Exception {
+        assertTrue(app.input.bupdate.isShowing() && app.input.bupdate.getHeight() > 0);
+        assertTrue(app.input.bupdate.getY() + app.input.bupdate.getHeight() < 218);
+        update("0.5");
+        assertEquals(0.5, app.state.taper_parameter, 1e-12);
+        assertEquals(250, app.input.slider3.getValue());
+        assertArrayEquals(arrayFactor(0.5), app.graphFa.y, 1e-12);
+        update("3");
+        assertEquals(1.0, app.state.taper_parameter, 0.0);
+        assertEquals("1.0", app.input.text2.getText());
+        assertEquals(750, app.input.slider3.getValue());
+        update("0.1");
+        assertEquals(0.25, app.state.taper_parameter, 0.0);
+        assertEquals(0, app.input.slider3.getValue());
+        assertArrayEquals(arrayFactor(0.25), app.graphFa.y, 1e-12);
+    }
+
+    @Test
     public void instructionsButtonShowsThemAndCloseHidesThem() throws Exception {
         fire(app.control.about, new ActionEvent(app.control.about, ActionEvent.ACTION_PERFORMED, "Instructions"));
         assertTrue(app.instructions.isShowing());
