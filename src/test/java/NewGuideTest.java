@@ -64,12 +64,13 @@ public class NewGuideTest {
         return state.Fa_theta;
     }
 
-    private static void paint(Component part) {
-        part.paint(new BufferedImage(part.getWidth(), part.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
+    private static void paint(Component part) throws Exception {
+        EventQueue.invokeAndWait(() -> part.paint(
+                new BufferedImage(part.getWidth(), part.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
     }
 
     @Test
-    public void startShowsTheStateInEveryPart() {
+    public void startShowsTheStateInEveryPart() throws Exception {
         NewGuide_State state = app.state;
         assertArrayEquals(state.ethetaM2, app.graphF.y, 0.0);
         assertEquals(MaestroA.getMax(state.ethetaM2), app.graphF.ymax, 0.0);
