@@ -55,6 +55,7 @@ public class NewGuide extends Frame implements ActionListener, AdjustmentListene
     graphFa.setPolar(true);  graphFa.setType(3);
     graphE.setLabels("", "", "\u03b8  [deg]");
     graphD.setLabels("Array Coefficients", "", "", "");
+    state.scanField();  // the state's constructor runs ignition() alone
     refresh();
 
     // The panel added its own listeners first, so it has updated the state when these run.
@@ -74,11 +75,9 @@ public class NewGuide extends Frame implements ActionListener, AdjustmentListene
   }
 
   /**
-   * Hands the state's results on to every part. The panel's slider path runs ignition() alone,
-   * which leaves the pattern arrays empty, so scanField() runs first.
+   * Hands the state's results on to every part.
    */
   void refresh() {
-    state.scanField();
     sketch.setElements(state.N_elements);
     sketch.repaint();
     graphFe.setAntennas(state.N_elements, state.IsParabolic, true, false);

@@ -340,14 +340,15 @@ public void actionPerformed(ActionEvent evt) {
 
 public void adjustmentValueChanged(AdjustmentEvent evt) {
 
-  // Only slider3 is acted on; the other registered sliders change nothing here. This path runs
-  // ignition alone, without scanField.
+  // Only slider3 is acted on; the other registered sliders change nothing here. Like the radio
+  // buttons, this path reruns ignition and scanField.
   if (evt.getSource() == slider3) {
     state.taper_parameter = 0.25 + (slider3.getValue())/1000.0; 
     // The text is rewritten from the slider so the field and the slider show the same taper.
     text2.setText(""+(MaestroA.rounder(state.taper_parameter,7)));
     repaint();
     state.ignition();    
+    state.scanField();
   }  
 
 }
