@@ -19,7 +19,7 @@ public class MaestroA {
     /**
      * Bessel function of the first kind, order 0: J0(x) = (1/pi) * integral over 0..pi of
      * cos(x sin t) dt. The integrand is smooth and periodic in t, so the plain sum over 64 steps
-     * is exact to double precision for |x| up to about 100.
+     * is exact to double precision for |x| up to about 80.
      */
     public static double J0(double x) {
         int steps = 64;
