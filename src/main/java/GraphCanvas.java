@@ -129,6 +129,8 @@ public class GraphCanvas extends Canvas{
 		drawTitle (g);
 		drawTitle (g);
 		plotPoints (g);
+		if (Should_Plot_Ref_Point)
+			plotRefPoint (g);
 	}
 	
 
@@ -162,12 +164,12 @@ public class GraphCanvas extends Canvas{
 		if (IsXRangeMinSet || IsXRangeMaxSet)
 			MaestroA.confiner (x, xmax, xmin);
 
-		// Flat data would give a zero-height range. Here ymax becomes 2*ymin+1, e.g. ymin = ymax =
-		// 2 gives ymax = 5.
+		// Flat data would give a zero-height range. Here ymax becomes ymin+|ymin|+1, e.g. ymin =
+		// ymax = 2 gives ymax = 5, and -2 gives 1.
 		if (ymin == ymax)
 		{
 			ymax++;
-			ymax += ymin;
+			ymax += Math.abs(ymin);
 		}
 
 
@@ -290,7 +292,7 @@ public class GraphCanvas extends Canvas{
 			g.setColor(Color.green);
 
 		// Stops at NumPoints-2 so that i+1 stays in bounds.
-		for (int i=1; i<NumPoints-1; i++)
+		for (int i=0; i<NumPoints-1; i++)
 			g.drawLine(xx[i], yy[i], xx[i+1], yy[i+1]);
 				
 	    g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);

@@ -585,8 +585,8 @@ public class GraphCanvasD extends Canvas {
 
                 g.drawLine((int) (rwidth * (0.5 + offset * y[i] / ymax * Math.cos(phi))),
                         (int) (rwidth * (0.5 + offset * y[i] / ymax * Math.sin(phi))) + 1,
-                        (int) (rwidth * (0.5 + offset * y[i + 1] / ymax * Math.cos(phi))),
-                        (int) (rwidth * (0.5 + offset * y[i + 1] / ymax * Math.sin(phi))) + 1);
+                        (int) (rwidth * (0.5 + offset * y[i + 1] / ymax * Math.cos(phi + 2.0 * Math.PI / 360.0))),
+                        (int) (rwidth * (0.5 + offset * y[i + 1] / ymax * Math.sin(phi + 2.0 * Math.PI / 360.0))) + 1);
             }
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                     RenderingHints.VALUE_ANTIALIAS_OFF);
@@ -643,9 +643,9 @@ public class GraphCanvasD extends Canvas {
             MaestroA.confiner(x, xmax, xmin);
         }
         // A flat data set would give a zero-height range, so ymax is pushed above it. For example
-        // ymin = ymax = 3 gives ymax = 7, and 0 gives 1.
+        // ymin = ymax = 3 gives ymax = 7, 0 gives 1, and -3 gives 1.
         if (ymin == ymax) {
-            ymax = 2.0 * ymin + 1.0;
+            ymax = ymin + Math.abs(ymin) + 1.0;
         }
         for (int i = 0; i < xx.length; i++) {
 

@@ -91,7 +91,9 @@ public class Instructions extends Panel{
 	public void clear() {
 		// getGraphics returns null while the panel is not displayable, so call this only once it
 		// is shown.
-		getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+		Graphics g = getGraphics();
+		g.clearRect(0, 0, getSize().width, getSize().height);
+		g.dispose();
 		repaint();
 
 	}

@@ -325,7 +325,7 @@ public void actionPerformed(ActionEvent evt) {
       }
     } 
     catch (NumberFormatException e) {
-      state.taper_parameter = 0;
+      text2.setText(""+(MaestroA.rounder(state.taper_parameter,7)));
     }
   }
   // Update runs the full recalculation: ignition, then scanField, then scan_coefficients.

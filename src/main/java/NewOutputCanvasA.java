@@ -56,7 +56,9 @@ class NewOutputCanvasA extends Canvas {
    * Wipes the on-screen area directly. repaint() then restores it from a fresh drawCanvas().
    */
   public void clear() {
-    getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+    Graphics g = getGraphics();
+    g.clearRect(0, 0, getSize().width, getSize().height);
+    g.dispose();
     repaint();
   }
 
