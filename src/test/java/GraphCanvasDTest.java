@@ -9,15 +9,23 @@ import org.junit.Test;
 
 public class GraphCanvasDTest {
 
-    private static GraphCanvasD labelled(double peak) {
-        double[] x = new double[361], y = new double[361];
-        for (int i = 0; i < 361; i++) {
+    private static GraphCanvasD plotted(double[] y) {
+        double[] x = new double[y.length];
+        for (int i = 0; i < x.length; i++) {
             x[i] = i;
-            y[i] = peak * Math.pow(Math.sin(Math.toRadians(i)), 2);
         }
         GraphCanvasD graph = new GraphCanvasD();
         graph.setSize(296, 296);
         graph.plot(x, y);
+        return graph;
+    }
+
+    private static GraphCanvasD labelled(double peak) {
+        double[] y = new double[361];
+        for (int i = 0; i < 361; i++) {
+            y[i] = peak * Math.pow(Math.sin(Math.toRadians(i)), 2);
+        }
+        GraphCanvasD graph = plotted(y);
         graph.ignition();
         return graph;
     }
@@ -35,14 +43,9 @@ public class GraphCanvasDTest {
 
     @Test
     public void phiPlanePatternIsAConnectedCurve() throws Exception {
-        double[] x = new double[361], y = new double[361];
-        for (int i = 0; i < 361; i++) {
-            x[i] = i;
-            y[i] = 1.0;
-        }
-        GraphCanvasD graph = new GraphCanvasD();
-        graph.setSize(296, 296);
-        graph.plot(x, y);
+        double[] y = new double[361];
+        java.util.Arrays.fill(y, 1.0);
+        GraphCanvasD graph = plotted(y);
         graph.setPolar(true);
         graph.setYRangeMax(1.0);
         graph.is_theta_plane = false;
