@@ -517,6 +517,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
    * The offscreen image is created once, at the first paint, with the size the canvas has then;
    * every later paint redraws into that same buffer and copies it at 0,0, so the buffer keeps its
    * first size.
+   * NewGuide sets the canvas's bounds once in a null-layout panel, so resizing the window leaves
+   * that size, and the buffer with it, as they are.
    */
   public void paint(Graphics g) {
     if (im==null) {
