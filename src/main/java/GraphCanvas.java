@@ -45,9 +45,9 @@ public class GraphCanvas extends Canvas{
 	protected boolean IsWZero;
 
 	
-	protected final static Font font1=new Font("SanSerif", Font.PLAIN, 11);
-	protected final static Font font2=new Font("SanSerif", Font.PLAIN, 12);
-	protected final static Font font3=new Font("SanSerif", Font.PLAIN, 13);
+	protected final static Font font1=new Font("SansSerif", Font.PLAIN, 11);
+	protected final static Font font2=new Font("SansSerif", Font.PLAIN, 12);
+	protected final static Font font3=new Font("SansSerif", Font.PLAIN, 13);
 
 	
 	

@@ -56,7 +56,7 @@ public class GraphCanvasD extends Canvas {
 
 // Fonts
     protected static final Font font1 = new Font("Serif", Font.PLAIN, 12);
-    protected static final Font font2 = new Font("SanSerif", Font.PLAIN, 11);
+    protected static final Font font2 = new Font("SansSerif", Font.PLAIN, 11);
 
     public GraphCanvasD() {
         setBackground(bgcolor);
@@ -213,7 +213,7 @@ public class GraphCanvasD extends Canvas {
             g.drawString("\u03b8", 20, getSize().height - 25);  // character theta
 
             g.setColor(Color.black);
-            g.setFont(new Font("Sanserif", Font.PLAIN, 11));
+            g.setFont(new Font("SansSerif", Font.PLAIN, 11));
             g.drawString("0\u00ba", (int) (0.4874 * rwidth - 2), (int) (0.08 * rwidth));
             g.drawString("30\u00ba", (int) (0.71 * rwidth), (int) (0.11896 * rwidth));
             g.drawString("-30\u00ba", (int) (0.28 * rwidth - 8), (int) (0.11896 * rwidth));
@@ -234,7 +234,7 @@ public class GraphCanvasD extends Canvas {
             g.setFont(new Font("Serif", Font.PLAIN, 18));
             g.drawString("\u03c6", 20, getSize().height - 25); // character phi
 
-            g.setFont(new Font("Sanserif", Font.PLAIN, 11));  //for degree sign
+            g.setFont(new Font("SansSerif", Font.PLAIN, 11));  //for degree sign
             g.setColor(Color.black);
             g.drawString("180\u00ba", (int) (0.479 * rwidth), (int) (0.08 * rwidth));
             g.drawString("150\u00ba", (int) (0.689 * rwidth), (int) (0.13628 * rwidth));

@@ -110,7 +110,7 @@ public class Instructions extends Panel{
 
 		g.setColor(Color.black);
 		
-		g.setFont(new Font("SanSerif", Font.BOLD, 16));
+		g.setFont(new Font("SansSerif", Font.BOLD, 16));
 
 		String s;
 
@@ -134,11 +134,11 @@ public class Instructions extends Panel{
 		// Assumptions
 		
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		g.drawString("Assumptions", 15, 50);
 
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		
 
 		int deltaY = 18;
@@ -155,13 +155,13 @@ public class Instructions extends Panel{
 		//INPUT
 		
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		// Three assumption lines at 18 px spacing plus a 10 px gap: 70 + 54 + 10 = 134.
 		newY = 70+3*deltaY + 10; 
 		g.drawString("Input", 15,newY);
 
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		newY += 18;
 		s = "\u2022 Number of array elements *italicize*N*end-italicize* (1 \u2264 *italicize*N*end-italicize* \u2264 6)";
 		nextX = STR.displayString(s, g, 15, newY);
@@ -183,13 +183,13 @@ public class Instructions extends Panel{
 		//-------------------------------------------------------------------------------------
 
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		// The right column starts again at the top, at x = 425.
 		newY = 50; 
 
 		g.drawString("Displayed Information", 425, newY);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 
 		newY += 20;
 		s = "\u2022 Element radiation pattern F*subscript*e*end-subscript*(\u03B8)";
@@ -219,7 +219,7 @@ public class Instructions extends Panel{
 		g.setColor(Color.black);
 
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString("Applet Design: Alex Sample", startingX + 15,

@@ -24,12 +24,12 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 
   // fonts
 
-  private final static Font labfont = new Font("SanSerif", Font.PLAIN, 10);
+  private final static Font labfont = new Font("SansSerif", Font.PLAIN, 10);
   private final static Font symbfont = new Font("Serif", Font.PLAIN, 12);
   private final static Font symbfont2 = new Font("Serif", Font.PLAIN, 14);
   private final static Font labfont2 = new Font("Serif", Font.BOLD, 16);
   private final static Font labfont4 = new Font("Serif", Font.PLAIN, 12);
-  private final static Font labfont3 = new Font("SanSerif", Font.PLAIN, 12);
+  private final static Font labfont3 = new Font("SansSerif", Font.PLAIN, 12);
   
   // axis coordinates and antenna parameters
   private int[] x,y;

@@ -20,12 +20,12 @@ public class NewGuideInputPanel extends Panel implements
 ActionListener, AdjustmentListener, ItemListener {
   private  NewGuide_State state;
   private static final Color bgcolor = new Color(236,236,221); 
-  private static final Font labfont = new Font("SanSerif",Font.PLAIN,12);
-  private static final Font labfontB = new Font("SanSerif",Font.BOLD,12);
-  private static final Font labfont0 = new Font("SanSerif",Font.PLAIN,10);
+  private static final Font labfont = new Font("SansSerif",Font.PLAIN,12);
+  private static final Font labfontB = new Font("SansSerif",Font.BOLD,12);
+  private static final Font labfont0 = new Font("SansSerif",Font.PLAIN,10);
   private static final Font labfont2 = new Font("Serif",Font.PLAIN,14);
 	
-	private static final Font normalfont=new Font("SanSerif",Font.PLAIN,14);
+	private static final Font normalfont=new Font("SansSerif",Font.PLAIN,14);
 	private static final Font labelfont=new Font("Serif",Font.ITALIC,14);
 	private static final Font labelfont2=new Font("Serif",Font.ITALIC,16);
 	private static final Font labelfont0=new Font("Serif",Font.ITALIC,12);
@@ -87,10 +87,10 @@ ActionListener, AdjustmentListener, ItemListener {
 		
 		
     titlelabel=new Label("Set Array",Label.LEFT);
-		titlelabel.setFont(new Font("SanSerif",Font.BOLD,12));
+		titlelabel.setFont(new Font("SansSerif",Font.BOLD,12));
 		
 	titlelabel2=new Label("Scan Angle",Label.LEFT);
-		titlelabel2.setFont(new Font("SanSerif",Font.BOLD,12));
+		titlelabel2.setFont(new Font("SansSerif",Font.BOLD,12));
 		
     lab1A=new Label("Element Type",Label.LEFT); lab1A.setFont(labfont);  lab1A.setForeground(Color.red);
 	Click=new Label("Click Update",Label.LEFT); Click.setFont(labfontB); Click.setForeground(Color.red); 
@@ -287,12 +287,12 @@ public void paint(Graphics g) {
   //************************************************
   
 	g.setColor(Color.red);
-    g.setFont(new Font ("SanSerif",Font.PLAIN,12));
+    g.setFont(new Font ("SansSerif",Font.PLAIN,12));
 	
 	g.setColor(Color.black);
 	g.setFont(new Font ("Serif",Font.PLAIN,14));
 	 
-	g.setFont(new Font ("SanSerif",Font.PLAIN,12));
+	g.setFont(new Font ("SansSerif",Font.PLAIN,12));
 
   
   

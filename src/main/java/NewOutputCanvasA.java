@@ -23,8 +23,8 @@ class NewOutputCanvasA extends Canvas {
   public  String string_field, unit_field;
   public Complex field;  // location of input field value
   public double fieldfar;  // location of input field value as scalar
-  private static final Font normalfont = new Font("SanSerif", Font.PLAIN, 12);
-  private static final Font subfont = new Font("SanSerif", Font.PLAIN, 10);
+  private static final Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
+  private static final Font subfont = new Font("SansSerif", Font.PLAIN, 10);
   private static final Font symbolfont = new Font("Serif", Font.PLAIN, 12);
 
   //creation of the canvas:
@@ -94,13 +94,13 @@ class NewOutputCanvasA extends Canvas {
     g.setColor(Color.black);
     g.setFont(new Font("Serif", Font.PLAIN, 15));
     g.drawString(lambda, x+25, y);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     // Shows the in-medium wavelength set by ignition(), not lambda_0.
     g.drawString("      =  "+MaestroA.rounder(state.lambda, 8)+"  [ m ]", x+25, y);
 
 	 y+=dyy+3;
     g.setColor(Color.blue);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 12));
     g.drawString("Antenna Aperture",x,y);
     y+=dyy+3;
     g.setColor(Color.black);
@@ -108,7 +108,7 @@ class NewOutputCanvasA extends Canvas {
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     g.drawString(" d ", x+20, y);
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     // a is in wavelengths. Times state.wavelength gives meters, e.g. 2 * 0.3 = 0.6 m.
     g.drawString("      =  "+MaestroA.rounder(state.a, 8)+"  "+lambda
       	+"    =  "+MaestroA.rounder(state.a*state.wavelength, 8)+"  [ m ]", x+25, y);
@@ -123,7 +123,7 @@ class NewOutputCanvasA extends Canvas {
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     g.drawString(" \u03B8 ", x+20, y);
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     // Shown relative to 90 deg: the default 135 appears as 45.
     g.drawString("      =  " + MaestroA.rounder(state.theta_angle - 90.0, 6)+"" + " \u00BA", x+25, y);  
 
@@ -134,7 +134,7 @@ class NewOutputCanvasA extends Canvas {
     g.setColor(Color.black);
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     MaestroG.subscripterSymbolSup("| E (\u03B8) |", "", " / | E (0) |", "", "", g, 14, x+20, y);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     g.drawString("=  "+MaestroA.rounder(state.ethetaS, 4)+"", x+135, y);
     
     // F(θ) Normalized Power:
@@ -145,11 +145,11 @@ class NewOutputCanvasA extends Canvas {
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     MaestroG.subscripterSymbolSup("F(\u03B8)", "", "", "", "", g, 14, x+20, y);
     MaestroG.subscripterSymbolSup("| E (\u03B8) |", "", "\u00B2 / | E (0) |", "", "\u00B2", g, 14, x+75, y);
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     g.drawString("      =  ", x +40, y);
 
     y+=dyy+6;
-    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     // Values of 10000 or more pass 2 rather than 4 to rounder.
     if (state.ethetaS2<10000.) {
     	g.drawString("      =  "+MaestroA.rounder(state.ethetaS2, 4)+"", x+40, y);
