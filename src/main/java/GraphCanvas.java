@@ -320,9 +320,9 @@ public class GraphCanvas extends Canvas{
 		
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		
-		MaestroG.subscripterSymbol3("r", "a","",g, 14, xlevel, ylevel);
+		MaestroG.subscripter("r", "a","",g, 14, xlevel, ylevel);
 	
-		MaestroG.subscripterSymbol3("r","a","",g, 14, xlevel, ylevel);
+		MaestroG.subscripter("r","a","",g, 14, xlevel, ylevel);
 
 	    g.setFont(font3);
 		g.drawString(YLabel, 7, getSize().height/2);
@@ -341,11 +341,11 @@ public class GraphCanvas extends Canvas{
 		g.drawString(X1, LeftMargin-6, ylevel);
 	
 		
-		MaestroG.subscripterSymbol4("a", "", "",
+		MaestroG.subscripter("a", "", "",
 									g, 14, getSize().width-RightMargin-fm.stringWidth("a")/2, ylevel);
 	
 
-		MaestroG.subscripterSymbol4("a", "","",
+		MaestroG.subscripter("a", "","",
 										g, 14, getSize().width-RightMargin-fm.stringWidth("a")/2, ylevel);
 	
 

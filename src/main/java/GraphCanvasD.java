@@ -156,29 +156,29 @@ public class GraphCanvasD extends Canvas {
         // Types 1 to 3 label the top right corner and types 4 to 8 the top left. Other type values
         // draw no symbol.
         if (type == 1) {
-            MaestroG.subscripterSymbol("F", "", "(\u03b8)", g, 14, getSize().width - 50, 20);
+            MaestroG.subscripter("F", "", "(\u03b8)", g, 14, getSize().width - 50, 20);
         }
 
         if (type == 2) {
-            MaestroG.subscripter2("F", "e", "(\u03b8)", g, 14, getSize().width - 50, 20);
+            MaestroG.subscripter("F", "e", "(\u03b8)", g, 14, getSize().width - 50, 20);
         }
         if (type == 3) {
-            MaestroG.subscripter2("F", "a", "(\u03b8)", g, 14, getSize().width - 50, 20);
+            MaestroG.subscripter("F", "a", "(\u03b8)", g, 14, getSize().width - 50, 20);
         }
         if (type == 4) {
-            MaestroG.subscripter2("| E", "y", " |", g, 14, 20, 20);
+            MaestroG.subscripter("| E", "y", " |", g, 14, 20, 20);
         }
         if (type == 5) {
-            MaestroG.subscripter2("| E", "z", " |", g, 14, 20, 20);
+            MaestroG.subscripter("| E", "z", " |", g, 14, 20, 20);
         }
         if (type == 6) {
-            MaestroG.subscripterSymbol("| H", "\u03c6", " |", g, 14, 20, 20);
+            MaestroG.subscripter("| H", "\u03c6", " |", g, 14, 20, 20);
         }
         if (type == 7) {
-            MaestroG.subscripter2("| H", "x", " |", g, 14, 20, 20);
+            MaestroG.subscripter("| H", "x", " |", g, 14, 20, 20);
         }
         if (type == 8) {
-            MaestroG.subscripter2("| H", "y", " |", g, 14, 20, 20);
+            MaestroG.subscripter("| H", "y", " |", g, 14, 20, 20);
         }
 
         // polar grid: concentric circles and radial lines
@@ -818,29 +818,29 @@ public class GraphCanvasD extends Canvas {
         // Type 1 puts its symbol at the top right and types 2 to 8 at x = 53. Values outside 1 to
         // 8 draw none.
         if (type == 1) {
-            MaestroG.subscripterSymbol("| E", "\u03b8", " |", g, 14, getSize().width - 50, 16);
+            MaestroG.subscripter("| E", "\u03b8", " |", g, 14, getSize().width - 50, 16);
         }
         if (type == 2) {
-            MaestroG.subscripter2("| E", "R", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| E", "R", " |", g, 14, 53, 16);
         }
         if (type == 3) {
-            MaestroG.subscripter2("| E", "x", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| E", "x", " |", g, 14, 53, 16);
         }
         if (type == 4) {
-            MaestroG.subscripter2("| E", "y", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| E", "y", " |", g, 14, 53, 16);
         }
         if (type == 5) {
-            MaestroG.subscripter2("| E", "z", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| E", "z", " |", g, 14, 53, 16);
         }
 
         if (type == 6) {
-            MaestroG.subscripterSymbol("| H", "\u03c6", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| H", "\u03c6", " |", g, 14, 53, 16);
         }
         if (type == 7) {
-            MaestroG.subscripter2("| H", "x", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| H", "x", " |", g, 14, 53, 16);
         }
         if (type == 8) {
-            MaestroG.subscripter2("| H", "y", " |", g, 14, 53, 16);
+            MaestroG.subscripter("| H", "y", " |", g, 14, 53, 16);
         }
 
         g.setFont(font1);
@@ -866,7 +866,7 @@ public class GraphCanvasD extends Canvas {
             if (flag == 0) {
                 g.drawString(Y2, 5, 36);
             } else {
-                MaestroG.superscripter2(Y2 + " 10", "-" + flag, "", g, 12, 5, 36);
+                MaestroG.superscripter(Y2 + " 10", "-" + flag, "", g, 12, 5, 36);
             }
         } else {
             if (flag == 0) {    //If not too many digits in Y2 just drawString it
@@ -874,7 +874,7 @@ public class GraphCanvasD extends Canvas {
 
             } else {
 
-                MaestroG.superscripter2(Y2 + " 10", "-" + flag, "", g, 12, 45, 36);
+                MaestroG.superscripter(Y2 + " 10", "-" + flag, "", g, 12, 45, 36);
             }
         }
     }

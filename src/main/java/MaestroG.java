@@ -35,30 +35,10 @@ public class MaestroG {
         subscripterSymbolSup(base, sub, rest, "", "", g, size, x, y);
     }
 
-    public static void subscripter2(String base, String sub, String rest, Graphics g, int size, int x, int y) {
-        subscripter(base, sub, rest, g, size, x, y);
-    }
-
-    public static void subscripterSymbol(String base, String sub, String rest, Graphics g, int size, int x, int y) {
-        subscripter(base, sub, rest, g, size, x, y);
-    }
-
-    public static void subscripterSymbol2(String base, String sub, String rest, Graphics g, int size, int x, int y) {
-        subscripter(base, sub, rest, g, size, x, y);
-    }
-
-    public static void subscripterSymbol3(String base, String sub, String rest, Graphics g, int size, int x, int y) {
-        subscripter(base, sub, rest, g, size, x, y);
-    }
-
-    public static void subscripterSymbol4(String base, String sub, String rest, Graphics g, int size, int x, int y) {
-        subscripter(base, sub, rest, g, size, x, y);
-    }
-
     /**
      * Draws base, sup as a superscript, then rest.
      */
-    public static void superscripter2(String base, String sup, String rest, Graphics g, int size, int x, int y) {
+    public static void superscripter(String base, String sup, String rest, Graphics g, int size, int x, int y) {
         x = piece(base, g, size, x, y);
         x = piece(sup, g, size * 3 / 4, x, y - size / 2);
         piece(rest, g, size, x, y);

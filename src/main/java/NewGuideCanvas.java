@@ -222,7 +222,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
     // The arrowhead runs along (-12,20) from the tip, which is perpendicular to the radius (75,45)
     // because 75*(-12)+45*20=0. That keeps the E-theta vector tangential, so both offsets must
     // change together.
-    MaestroG.subscripterSymbol2("E", "\u03B8", "", g, 14, xtip, ytip+20);
+    MaestroG.subscripter("E", "\u03B8", "", g, 14, xtip, ytip+20);
     
     // This block marks the field point
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
@@ -270,7 +270,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
                           RenderingHints.VALUE_ANTIALIAS_ON);
       // Each "d" label sits at the middle of a gap, and +5 moves the text baseline down. For two
       // elements the only gap is centred on yCenter; for three the gaps are centred at +-16.
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5);
       
     }
     else if (N_elements==3) {
@@ -304,8 +304,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
       // spacing labels
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                           RenderingHints.VALUE_ANTIALIAS_ON);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5+16);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5-16);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5+16);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5-16);
     }
     else if (N_elements==4) {
       // next draws the antenna element
@@ -343,9 +343,9 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
       // spacing labels
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                           RenderingHints.VALUE_ANTIALIAS_ON);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5-32);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5+32);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5-32);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5+32);
     }
     else if (N_elements==5) {
       // next draws the antenna element
@@ -388,10 +388,10 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
       // spacing labels
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                           RenderingHints.VALUE_ANTIALIAS_ON);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5+16);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5-16);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5+48);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5-48);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5+16);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5-16);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5+48);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5-48);
     }
     else if (N_elements==6) {
       // next draws the antenna element
@@ -441,11 +441,11 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
       // spacing labels
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                           RenderingHints.VALUE_ANTIALIAS_ON);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5-32);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5+32);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5-64);
-      MaestroG.subscripterSymbol2("d", "", "", g, 14, xCenterN-15, yCenter+5+64);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5-32);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5+32);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5-64);
+      MaestroG.subscripter("d", "", "", g, 14, xCenterN-15, yCenter+5+64);
     }
     
     // Antialiasing is switched off before leaving. The buffer Graphics is reused on every paint,
