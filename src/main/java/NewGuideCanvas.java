@@ -471,7 +471,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
     g2d.draw(arc_one);
     // The stroke goes back to width 1 so later drawing on the same Graphics is not thick. The
     // paint color is left as set.
-    g2d.setStroke(new BasicStroke((float)1.0));
+    g2d.setStroke(new BasicStroke(1.0f));
   }
   
   /**

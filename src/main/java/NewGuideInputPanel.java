@@ -141,7 +141,7 @@ ActionListener, AdjustmentListener, ItemListener {
         *ScrollMax/(state.frequency_maximum-state.frequency_minimum)));
     // Starts at 750, the 1.0 end of the taper range, whatever text2 shows from
     // state.taper_parameter.
-    slider3.setValue((int)(750));
+    slider3.setValue(750);
 
     sliderT=new Scrollbar(Scrollbar.HORIZONTAL,0,1,0,ScrollMax1+1);
     sliderT0=new Scrollbar(Scrollbar.HORIZONTAL,0,1,0,ScrollMax3+1);
@@ -224,7 +224,7 @@ ActionListener, AdjustmentListener, ItemListener {
 //************************************************************** LINE 1
                  lab4A.setBounds(hPosInit,vPos-3,120,vHeight);
                  // dvPos/2 is 3 by integer division, so this step is 18 + 3 - 5 = 16 px.
-                 vPos+=vHeight+dvPos/2+(-5);
+                 vPos+=vHeight+dvPos/2-5;
                  cN1.setBounds(hPosInit+10,vPos,45,vHeight); 
                  cN2.setBounds(hPosInit+10+45,vPos,45,vHeight);
                  cN3.setBounds(hPosInit+10+90,vPos,45,vHeight);
@@ -239,7 +239,7 @@ ActionListener, AdjustmentListener, ItemListener {
 //************************************************************** LINE 2
 				lab1A.setBounds(hPosInit,vPos-3,120,vHeight);
 				// The same 16 px step as the element-count row: 18 + 3 - 5.
-				vPos+=vHeight+dvPos/2+(-5);
+				vPos+=vHeight+dvPos/2-5;
 				cAnt1.setBounds(hPosInit+10,vPos,200,vHeight); 
                 vPos+=vHeight+dvPos/2;
 				cAnt2.setBounds(hPosInit+10,vPos,200,vHeight);

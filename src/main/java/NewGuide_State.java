@@ -279,7 +279,7 @@ public class NewGuide_State {
         double sum_theta = 0.0;
         double factorA = 0.0;
         for (int i = 0; i < 181; i++) {
-            double theta_deg = (double) i;  //  degrees
+            double theta_deg = i;  //  degrees
             double theta_rad = theta_deg*angle_factor;  //  radians
             sum_theta = 0.0;
             for (int j = 0; j < Nsections + 1; j++) {
@@ -291,7 +291,7 @@ public class NewGuide_State {
             FeP_theta[i] = Math.pow( (sum_theta), 2.0 );
         }
         for (int i = 0; i < 360; i++) {
-            double theta_deg = (double) i;  //  degrees
+            double theta_deg = i;  //  degrees
             double theta_rad = theta_deg * angle_factor;
             FeD_theta[i] = Math.pow( Math.sin(theta_rad), 2.0 );
         }
@@ -311,7 +311,7 @@ public class NewGuide_State {
             // denominator sin(pi*dist*cos t) is zero or nearly so. Those slots are copied from
             // neighbours below.
             for (int i = 1; i < 180; i++) {
-                double theta_deg = (double) i;  //  degrees
+                double theta_deg = i;  //  degrees
                 double theta_rad = theta_deg * angle_factor;  //  radians
                 factorA = Math.sin(N_elements * Math.PI * dist * Math.cos(theta_rad))
                     / Math.sin(Math.PI * dist * Math.cos(theta_rad));
@@ -320,7 +320,7 @@ public class NewGuide_State {
                 Fa_theta[i] = Math.pow( (factorA), 2.0 );
             }
             for (int i = 181; i < 360; i++) {
-                double theta_deg = (double) i;  //  degrees
+                double theta_deg = i;  //  degrees
                 double theta_rad = theta_deg * angle_factor;  //  radians
                 factorA = Math.sin(N_elements * Math.PI * dist * Math.cos(theta_rad))
                     / Math.sin(Math.PI * dist * Math.cos(theta_rad));
@@ -336,7 +336,7 @@ public class NewGuide_State {
             }
         } else {  // dipole element pattern
             for (int i = 1; i < 181; i++) {
-                double theta_deg = (double) i;  //  degrees
+                double theta_deg = i;  //  degrees
                 double theta_rad = theta_deg*angle_factor;  //  radians
                 Fe_theta[i] = Math.pow( Math.sin(theta_rad), 2.0 );
                 factorA = Math.sin(N_elements * dist*Math.PI * Math.cos(theta_rad))
@@ -348,7 +348,7 @@ public class NewGuide_State {
         Fa_theta[0] = Fa_theta[1];  //  endpoints copied from neighbours
         Fa_theta[360] = Fa_theta[1];
             for (int i = 181; i < 360; i++) {
-                double theta_deg = (double) i;  //  degrees
+                double theta_deg = i;  //  degrees
                 double theta_rad = theta_deg*angle_factor;  //  radians
                 Fe_theta[i] = Math.pow( Math.sin(theta_rad), 2.0 );
                 factorA = Math.sin(N_elements * dist*Math.PI * Math.cos(theta_rad))
