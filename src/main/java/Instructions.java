@@ -143,13 +143,13 @@ public class Instructions extends Panel{
 
 		int deltaY = 18;
 		s = "\u2022 array elements are identical";
-		int nextX = STR.displayString(s, g, 15, 70);
+		STR.displayString(s, g, 15, 70);
 
 		s = "\u2022 array elements fed with equal amplitudes and phases";
-		nextX = STR.displayString(s, g, 15, 70+deltaY);
+		STR.displayString(s, g, 15, 70+deltaY);
 
 		s = "\u2022 array elements equally spaced";
-		nextX = STR.displayString(s, g, 15, 70+2*deltaY);
+		STR.displayString(s, g, 15, 70+2*deltaY);
 
 	
 		//INPUT
@@ -164,19 +164,19 @@ public class Instructions extends Panel{
 		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		newY += 18;
 		s = "\u2022 Number of array elements *italicize*N*end-italicize* (1 \u2264 *italicize*N*end-italicize* \u2264 6)";
-		nextX = STR.displayString(s, g, 15, newY);
+		STR.displayString(s, g, 15, newY);
 
 		s = "\u2022 Type of element";
-		nextX = STR.displayString(s, g, 15, newY+deltaY);
+		STR.displayString(s, g, 15, newY+deltaY);
 
 		s = "      - Dipole with length \u03BB/2, or";
-		nextX = STR.displayString(s, g, 15, newY+2*deltaY);
+		STR.displayString(s, g, 15, newY+2*deltaY);
 							
 		s = "      - Dish with diameter = 2\u03BB.";
-		nextX = STR.displayString(s, g, 15, newY+3*deltaY);
+		STR.displayString(s, g, 15, newY+3*deltaY);
 		
 		s = "\u2022 Interelement spacing (0.25\u03BB \u2264 *italicize*d*end-italicize* \u2264 \u03BB)";
-		nextX = STR.displayString(s, g, 15, newY+4*deltaY);
+		STR.displayString(s, g, 15, newY+4*deltaY);
 		
 		//--------------------------------------------------------------------------------------
 		//Right Column
@@ -193,16 +193,16 @@ public class Instructions extends Panel{
 
 		newY += 20;
 		s = "\u2022 Element radiation pattern F*subscript*e*end-subscript*(\u03B8)";
-		nextX = STR.displayString(s, g, 425, newY);
+		STR.displayString(s, g, 425, newY);
 		
 		s = "\u2022 Array Pattern F*subscript*a*end-subscript*(\u03B8)";
-		nextX = STR.displayString(s, g, 425, newY+deltaY);
+		STR.displayString(s, g, 425, newY+deltaY);
 		
 		s = "\u2022 Antenna array pattern F(\u03B8) = F*subscript*e*end-subscript*(\u03B8)F*subscript*a*end-subscript*(\u03B8)";
-		nextX = STR.displayString(s, g, 425, newY+2*deltaY);
+		STR.displayString(s, g, 425, newY+2*deltaY);
 		
 		s = "\u2022 Associated directivities and beamwidths";
-		nextX = STR.displayString(s, g, 425, newY+3*deltaY);
+		STR.displayString(s, g, 425, newY+3*deltaY);
 
 		drawCopyRight(g);
 	}

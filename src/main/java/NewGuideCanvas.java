@@ -149,8 +149,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
     g.clearRect(0,0,this.getSize().width-1,this.getSize().height-1);
 
     g.setFont(symbfont2);
-    g.getFontMetrics();
-    String lambda="\u03BB", rho="\u03c1";
 
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                           RenderingHints.VALUE_ANTIALIAS_ON);
@@ -180,7 +178,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 
     g.setFont(labfont3);
     g.setColor(Color.black);
-    int endpoint=75;
 
     g.setColor(Color.black);
     

@@ -274,13 +274,6 @@ public void paint(Graphics g) {
   g.fillRect(0,0,2,getSize().height-1);
   g.fillRect(0,0,getSize().width-2,2);
   
-  int vPos;
-  int vPosInit;
-  int dvPos;
-  int vHeight;
-  vPosInit=30;
-  dvPos=2; vHeight =20; vPos=vPosInit;
-
 
   g.setColor(Color.black);g.drawLine(10,218,getSize().width-10,218);
 

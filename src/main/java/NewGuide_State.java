@@ -250,17 +250,6 @@ public class NewGuide_State {
         beta = 2.0 * Math.PI / lambda;  //  (relative to phase) [ m ^ -1]
 
         medium_impedance = Math.sqrt(mu0 * mu_r / (epsilon0 * epsilon_r));  //[ohms]  e_th / H_phi
-
-        int Nmax = 1800;
-        double Func[] = new double[Nmax + 1];
-        double Func2[] = new double[Nmax + 1];
-        double Func2Max = 0.0;
-        int imax = 0;
-        double Delta = 0.5*Math.PI / Nmax;
-        double betafactor = 0.5 * beta * DipoleLength_meters;  //[1/m]  independent of theta & radius
-        double theta_angle_radians = theta_angle * Math.PI / 180.0;
-        Func[0] = 0.0; Func2[0] = 0.0;
-
     }
 
     /**
@@ -270,7 +259,6 @@ public class NewGuide_State {
      */
     public void getParabola() {
         double rad90 = 90.0 * angle_factor;
-        double xstart = 0.0;
         double xmax = DipoleLength_meters * 0.5;
         // xmax / Nsections, so j = Nsections lands exactly on xmax. With 0.3 m and 201 sections
         // that is about 1.49 mm.
@@ -299,12 +287,7 @@ public class NewGuide_State {
 
 // radiation field simulation - DO IT!
     public void scanField( ) {
-        double rad90 = 90.0 * angle_factor;
-        double xstart = 0.0;
-        double xmax = DipoleLength_meters * 0.5;
-        double Deltax = DipoleLength_meters / Nsections;  //  slices to curve
         theta = theta_angle * angle_factor;
-        double dtheta = theta_angle * 1.01 * angle_factor;
         double factorA = 0.0;
         if (IsParabolic) {
             // Skips 0, 180 and 360 deg. There cos t = +-1, so for whole-number dist the

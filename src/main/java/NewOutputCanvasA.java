@@ -69,16 +69,13 @@ class NewOutputCanvasA extends Canvas {
 
     Color bgcolor= new Color(236,236,221);
 
-//  Electrodynamic Definitions
-    double light_velocity = 1.0 / Math.sqrt(state.epsilon0*state.mu0*state.epsilon_r);
-    double light_velocity0 = 1.0 / Math.sqrt(state.epsilon0*state.mu0);
     // x is the left margin; y is the baseline, which moves down after each entry.
-    int x=10, y=25, dx=80, dxx=15;
-    g.setFont(normalfont); g.getFontMetrics();
+    int x=10, y=25;
+    g.setFont(normalfont);
     int dy = 12, dyy = dy+3;
-    g.setFont(symbolfont); g.getFontMetrics();
-  String lambda="\u03bB", Ohm="\u03A9", infinity="\u221E";
-    g.setFont(normalfont); g.getFontMetrics();
+    g.setFont(symbolfont);
+  String lambda="\u03bB";
+    g.setFont(normalfont);
 
  // Draw the background:
     g.setColor(bgcolor);
