@@ -163,15 +163,15 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
       // below the x axis, so the arc ends on the line to that point.
       int beginAngle = 90;
       int Angle = -120;
-      int raio=2*Radius;
+      int diameter=2*Radius;
 
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                           RenderingHints.VALUE_ANTIALIAS_ON);
     g.setColor(Color.cyan);
-    g.fillArc(xCenter-Radius, yCenter-Radius, raio, raio, beginAngle,Angle);
+    g.fillArc(xCenter-Radius, yCenter-Radius, diameter, diameter, beginAngle,Angle);
 
     g.setColor(Color.black);
-    g.drawArc(xCenter-Radius, yCenter-Radius, raio, raio, beginAngle,Angle);
+    g.drawArc(xCenter-Radius, yCenter-Radius, diameter, diameter, beginAngle,Angle);
     g.setColor(Color.blue);
     g.setFont(new Font("Serif",Font.ITALIC,15));
     g.drawString("\u03B8", x[0]+30, y[1]+14);
@@ -453,18 +453,16 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
   } // draw3D
 
 
-  static void drawArcThick(Graphics g, double xCenter, double yCenter, double Radius, double Radius2,
-                            double startangle, double endangle, int thick, Color color){
+  static void drawArcThick(Graphics g, double x, double y, double width, double height,
+                            double start, double extent, int thick, Color color){
     Graphics2D g2d = (Graphics2D)g;
     g2d.setPaint(color);
     g2d.setStroke(new BasicStroke(thick));
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                          RenderingHints.VALUE_ANTIALIAS_ON);
-    // Arc2D.Double takes the upper-left corner, width, height, start and extent. So
-    // xCenter/yCenter act as the corner of the bounding box, Radius/Radius2 as its width and
-    // height, and endangle as the sweep measured from startangle.
-    Arc2D.Double  arc_one = new Arc2D.Double(xCenter, yCenter, Radius,
-                                             Radius2, startangle, endangle,                                          Arc2D.OPEN);
+    // Arc2D.Double takes the upper-left corner, width, height, start and extent.
+    Arc2D.Double  arc_one = new Arc2D.Double(x, y, width,
+                                             height, start, extent,                                          Arc2D.OPEN);
     g2d.draw(arc_one);
     // The stroke goes back to width 1 so later drawing on the same Graphics is not thick. The
     // paint color is left as set.
