@@ -649,14 +649,14 @@ public class GraphCanvasD extends Canvas {
         }
         for (int i = 0; i < xx.length; i++) {
 
-            xx[i] = (int) MaestroA.mapper(x[i], width - LeftMargin, LeftMargin, xmax, xmin);
+            xx[i] = (int) MaestroA.mapper(x[i], width - RightMargin, LeftMargin, xmax, xmin);
             // Screen point i takes the sample half a turn away, so 0..360 data is drawn as
             // -180..180. i=0 shows y[180], i=180 shows y[360] and i=181 shows y[1]. y[0] is never
             // read, and i=180 reads y[360], so y needs at least 361 entries.
             if (i <= 180) {
-                yy[i] = (int) MaestroA.mapper(y[i + 180], LeftMargin, height - BottomSep, ymax, ymin);
+                yy[i] = (int) MaestroA.mapper(y[i + 180], TopSep, height - BottomSep, ymax, ymin);
             } else if (i > 180) {
-                yy[i] = (int) MaestroA.mapper(y[i - 180], LeftMargin, height - BottomSep, ymax, ymin);
+                yy[i] = (int) MaestroA.mapper(y[i - 180], TopSep, height - BottomSep, ymax, ymin);
             }
 
         }
@@ -742,7 +742,7 @@ public class GraphCanvasD extends Canvas {
         int yyy;
         FontMetrics fm = g.getFontMetrics();
         g.setFont(font1);
-        yyy = (int) MaestroA.mapper(0.0, LeftMargin, getSize().height - BottomSep, ymax, ymin);
+        yyy = (int) MaestroA.mapper(0.0, TopSep, getSize().height - BottomSep, ymax, ymin);
         g.setColor(Color.red);
         g.drawLine(LeftMargin, yyy, getSize().width - RightMargin, yyy);
         g.drawString("0", LeftMargin - fm.stringWidth("0"), yyy + fm.getHeight() / 3);
@@ -767,10 +767,10 @@ public class GraphCanvasD extends Canvas {
             i = NumPoints - 1;
         }
 
-        myX = (int) MaestroA.mapper(xRef, getSize().width - LeftMargin, LeftMargin, xmax, xmin);
+        myX = (int) MaestroA.mapper(xRef, getSize().width - RightMargin, LeftMargin, xmax, xmin);
         // Non-positive samples put the marker on the x axis instead of being mapped.
         if (y[i] > 0) {
-            myY = (int) MaestroA.mapper(y[i], LeftMargin, getSize().height - BottomSep, ymax, ymin);
+            myY = (int) MaestroA.mapper(y[i], TopSep, getSize().height - BottomSep, ymax, ymin);
         } else {
             myY = getSize().height - BottomSep;
         }
@@ -846,7 +846,7 @@ public class GraphCanvasD extends Canvas {
         g.setFont(font1);
         g.setColor(Color.yellow);
         g.drawString(X1, LeftMargin - 11, getSize().height - BottomSep + 3 * fm.getHeight() / 2);
-        g.drawString(X2, getSize().width - LeftMargin - fm.stringWidth(X2) + 10, getSize().height - BottomSep + 3 * fm.getHeight() / 2);
+        g.drawString(X2, getSize().width - RightMargin - fm.stringWidth(X2) + 10, getSize().height - BottomSep + 3 * fm.getHeight() / 2);
         g.drawLine(LeftMargin, getSize().height - BottomSep, LeftMargin, getSize().height - BottomSep + 6);
         // The middle tick sits halfway along the plotted width, under the "0" label drawn below.
         // With X1 and X2 at -180 and 180 it marks zero.
