@@ -122,7 +122,7 @@ class NewOutputCanvasA extends Canvas {
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     // Shown relative to 90 deg: the default 135 appears as 45.
-    g.drawString("      =  " + MaestroA.rounder(state.theta_angle - 90.0, 6)+"" + " \u00BA", x+25, y);  
+    g.drawString("      =  " + MaestroA.rounder(state.theta_angle - 90.0, 6) + " \u00BA", x+25, y);  
 
     // Normalized Electric Field:
     y+=dyy;
@@ -132,7 +132,7 @@ class NewOutputCanvasA extends Canvas {
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     MaestroG.subscripterSymbolSup("| E (\u03B8) |", "", " / | E (0) |", "", "", g, 14, x+20, y);
     g.setFont(new Font("SansSerif", Font.PLAIN, 14));
-    g.drawString("=  "+MaestroA.rounder(state.ethetaS, 4)+"", x+135, y);
+    g.drawString("=  "+MaestroA.rounder(state.ethetaS, 4), x+135, y);
     
     // F(θ) Normalized Power:
     y+=dyy;
@@ -149,10 +149,10 @@ class NewOutputCanvasA extends Canvas {
     g.setFont(new Font("SansSerif", Font.PLAIN, 14));
     // Values of 10000 or more pass 2 rather than 4 to rounder.
     if (state.ethetaS2<10000.) {
-    	g.drawString("      =  "+MaestroA.rounder(state.ethetaS2, 4)+"", x+40, y);
+    	g.drawString("      =  "+MaestroA.rounder(state.ethetaS2, 4), x+40, y);
     }
     else {
-    	g.drawString("      =  "+MaestroA.rounder(state.ethetaS2, 2)+"", x+40, y);
+    	g.drawString("      =  "+MaestroA.rounder(state.ethetaS2, 2), x+40, y);
     }
 
     y+=dyy+3;
