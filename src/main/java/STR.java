@@ -9,10 +9,9 @@ import java.awt.Graphics;
 public class STR {
 
     /**
-     * Draws s at (x, y) in g's current font and returns the x where the drawn text ends. g's font
-     * is the same afterwards.
+     * Draws s at (x, y) in g's current font. g's font is the same afterwards.
      */
-    public static int displayString(String s, Graphics g, int x, int y) {
+    public static void displayString(String s, Graphics g, int x, int y) {
         Font font = g.getFont();
         int style = font.getStyle(), dy = 0;
         float size = font.getSize2D();
@@ -34,6 +33,5 @@ public class STR {
             x += g.getFontMetrics().stringWidth(parts[i]);
         }
         g.setFont(font);
-        return x;
     }
 }
